@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import com.galvorix.pato.intercollege.R;
+import com.galvorix.pato.intercollege.Utilidades.Configuraciones;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 
 import java.io.DataInputStream;
@@ -48,7 +49,7 @@ public class DescargarDB extends AsyncTask<Void, Integer, Boolean> {
         FileUtils.EliminarArchivo(DBFiles.getInstance(null).getsDB_DESCARGA(), DBFiles.getInstance(null).getsDB_NAME());
 
         try {
-            URL u = new URL("https://www.dropbox.com/s/PLACEHOLDER/TorneoInterCollege?dl=1");
+            URL u = new URL(Configuraciones.sURLBaseDatos);
             InputStream is = u.openStream();
 
             DataInputStream dis = new DataInputStream(is);

@@ -2,6 +2,7 @@ package com.galvorix.pato.intercollege.BaseDeDatos;
 
 import com.galvorix.pato.intercollege.Clases.Categorias;
 import com.galvorix.pato.intercollege.Clases.Equipos;
+import com.galvorix.pato.intercollege.Clases.Jugadores;
 import com.galvorix.pato.intercollege.Clases.Partidos;
 import com.galvorix.pato.intercollege.Clases.Personas;
 import com.galvorix.pato.intercollege.Clases.Torneos;
@@ -31,6 +32,8 @@ public class SQLTableNames {
             TableName = Equipos.TABLE;
         } else if (object.equals(Partidos.class)) {
             TableName = Partidos.TABLE;
+        } else if (object.equals(Jugadores.class)) {
+            TableName = Jugadores.TABLE;
         } else {
             throw new UnsupportedOperationException("Tabla no declarada en SQLTableNames: " + object.getName());
         }
@@ -57,6 +60,8 @@ public class SQLTableNames {
             VName = Equipos.VIEW;
         } else if (object.equals(Partidos.class)) {
             VName = Partidos.VIEW;
+        } else if (object.equals(Jugadores.class)) {
+            VName = Jugadores.VIEW;
         } else {
             throw new UnsupportedOperationException("Vista no declarada en SQLTableNames: " + object.getName());
         }

@@ -7,6 +7,9 @@ import java.sql.SQLException;
 
 public class Jugadores implements SQLClass {
 
+    public static String TABLE = "Jugadores";
+    public static String VIEW = "VJugadores";
+
     private Equipos oEquipo;
     private int iCantidadGoles = 0;
     private int iID;
@@ -100,7 +103,11 @@ public class Jugadores implements SQLClass {
 
     @Override
     public void fillClass(ResultSet rs) throws SQLException {
-
+        this.iID = rs.getInt("id" + TABLE);
+        this.sNombre = rs.getString("NombreJ");
+        this.sPosicion = rs.getString("Posicion");
+        this.iCantidadGoles = rs.getInt("Goles");
+        this.oEquipo = new Equipos(rs.getInt("id" + Equipos.TABLE), rs.getString("NombreE"));
     }
 
     @Override
@@ -115,12 +122,12 @@ public class Jugadores implements SQLClass {
 
     @Override
     public String getTableName() {
-        return null;
+        return TABLE;
     }
 
     @Override
     public String getViewName() {
-        return null;
+        return VIEW;
     }
 
     @Override

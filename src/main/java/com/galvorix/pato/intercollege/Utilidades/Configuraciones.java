@@ -19,6 +19,10 @@ public class Configuraciones {
      * oTorneo.
      */
     public static int iTorneo = 1;
+    /**
+     * Direccion de la que DescargarDB baja la base de datos del torneo.
+     */
+    public static String sURLBaseDatos = "https://www.dropbox.com/s/PLACEHOLDER/TorneoInterCollege?dl=1";
     public final String sTitulo;
 
     public final Torneos oTorneo;
