@@ -57,8 +57,8 @@ public class ListPosicionesAdapter extends BaseAdapter {
             holder.txtGanados = (TextView) convertView.findViewById(R.id.itmPosiciontxtGan);
             holder.txtEmpatados = (TextView) convertView.findViewById(R.id.itmPosiciontxtEmp);
             holder.txtPerdidos = (TextView) convertView.findViewById(R.id.itmPosiciontxtPer);
-            holder.txtGoles = (TextView) convertView.findViewById(R.id.itmPosiciontxtPts);
-            holder.txtPuntos = (TextView) convertView.findViewById(R.id.itmPosiciontxtGoles);
+            holder.txtGoles = (TextView) convertView.findViewById(R.id.itmPosiciontxtGoles);
+            holder.txtPuntos = (TextView) convertView.findViewById(R.id.itmPosiciontxtPts);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -86,6 +86,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
         listViewEquipos = (ListView) rootView.findViewById(R.id.frgEquiposList);
         ListEquiposAdapter adapter = new ListEquiposAdapter(getActivity(), lEquipos);
         listViewEquipos.setAdapter(adapter);
+        listViewEquipos.setOnItemClickListener(this);
 
     }
     private void BuscarEquipos() {

@@ -155,7 +155,7 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
     private void BuscarJugadores() {
 
         SQLClauses oClause = new SQLClauses();
-        oClause.add("idCategorias",sTorneo);
+        oClause.add("NombreC",sTorneo);
 
         lJugadores = DatabaseDAO.Instance().getJugadoresList(oClause);
 

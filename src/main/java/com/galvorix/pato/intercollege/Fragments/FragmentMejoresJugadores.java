@@ -86,8 +86,8 @@ public class FragmentMejoresJugadores extends Fragment{
 
     private void BuscarJugadores(){
         SQLClauses oClause=new SQLClauses();
-        // The idCategorias filter gets that title prefix as its value.
-        oClause.add("idCategorias", sTorneo);
+        // The title prefix is the category's name.
+        oClause.add("NombreC", sTorneo);
         lJugadores= DatabaseDAO.Instance().getJugadoresList(oClause);
     }
 

@@ -128,9 +128,10 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
         String tag="";
         String sOpcion=lCategorias.get(position);
 
-        // "Fixture" and "Mejores Jugadores" leave tag empty, so tapping them opens nothing.
         switch (sOpcion){
             case "Fixture":
+                tag=sTorneo+" - Fixture";
+                fragment=new FragmentFixture(oCategoria);
                 break;
             case "Posicion":
                 // The tag is "tournament - option", e.g. "Sub 16 - Posiciones".
@@ -143,6 +144,8 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
                 fragment=new FragmentEquipos(oCategoria);
                 break;
             case "Mejores Jugadores":
+                tag=sTorneo+" - Mejores Jugadores";
+                fragment=new FragmentMejoresJugadores();
                 break;
             case "Partidos":
                 tag=sTorneo+" - Partidos";

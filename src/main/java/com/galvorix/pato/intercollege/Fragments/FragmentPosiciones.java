@@ -107,6 +107,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
         listViewEquipos = (ListView) rootView.findViewById(R.id.ListEquipos);
         ListPosicionesAdapter adaptador = new ListPosicionesAdapter(getActivity(), lEquipos);
         listViewEquipos.setAdapter(adaptador);
+        listViewEquipos.setOnItemClickListener(this);
 
     }
 
@@ -156,7 +157,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long lng) {
-        TextView txtEquipo = (TextView)view.findViewById(R.id.itmEquipotxtNombre);
+        TextView txtEquipo = (TextView)view.findViewById(R.id.itmPosiciontxtNombre);
 
         Activity activity = getActivity();
         // The title becomes "tournament - team". The same string tags the fragment and names the
