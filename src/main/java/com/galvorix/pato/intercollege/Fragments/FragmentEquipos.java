@@ -61,6 +61,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_equipos, container, false);
+        setHasOptionsMenu(true);
 
         Iniciar(rootView);
 

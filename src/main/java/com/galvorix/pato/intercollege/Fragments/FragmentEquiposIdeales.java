@@ -44,6 +44,7 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_equipos_ideales, container, false);
+        setHasOptionsMenu(true);
 
         Iniciar(rootView);
 

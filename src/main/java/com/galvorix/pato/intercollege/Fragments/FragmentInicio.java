@@ -59,6 +59,10 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
         // callbacks, so the share item would do nothing here.
         setHasOptionsMenu(true);
         Iniciar(view);
+        RegistrarObjeto(view);
+        RegistrarEscuchaObjeto();
+        SetearFuente();
+        view.findViewById(R.id.imageView).setOnClickListener(this);
         return view;
     }
 

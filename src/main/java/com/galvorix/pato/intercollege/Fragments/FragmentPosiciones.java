@@ -83,6 +83,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_posicion, container, false);
+        setHasOptionsMenu(true);
 
         Iniciar(rootView);
 
