@@ -66,7 +66,7 @@ public class MainActivity extends SherlockFragmentActivity {
             lZonas = DatabaseDAO.Instance().getZonasList(oClauses);
             supportInvalidateOptionsMenu();
         } catch (UnsupportedOperationException ex) {
-            lZonas.clear();
+            // Torneo no encontrado: el inicio queda sin zonas.
         }
     }
 
