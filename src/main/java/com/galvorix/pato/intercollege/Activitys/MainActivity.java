@@ -1,8 +1,10 @@
 package com.galvorix.pato.intercollege.Activitys;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
@@ -85,11 +87,27 @@ public class MainActivity extends SherlockFragmentActivity {
             return super.onOptionsItemSelected(item);
 
         Zonas oZona = lZonas.get(item.getItemId());
+        getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, new FragmentMenuCategorias(oZona), oZona.getsNombre())
                 .addToBackStack(oZona.getsNombre())
                 .commit();
         return true;
+    }
+
+    /**
+     * Antes de volver pone el titulo con el que se abrio la pantalla que queda arriba (el nombre
+     * de su entrada en la pila); con una sola entrada el inicio pone el suyo. La lista de semanas
+     * solo la pone FragmentPartidos.
+     */
+    @Override
+    public void onBackPressed() {
+        FragmentManager frgManager = getSupportFragmentManager();
+        int iCantidad = frgManager.getBackStackEntryCount();
+        if (iCantidad > 1)
+            setTitleTV(frgManager.getBackStackEntryAt(iCantidad - 2).getName());
+        getSupportActionBar().setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
+        super.onBackPressed();
     }
 
     public TextView getTitleTV() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.ActionBar;
 import com.galvorix.pato.intercollege.Activitys.MainActivity;
 import com.galvorix.pato.intercollege.BaseDeDatos.DBFiles;
 import com.galvorix.pato.intercollege.BaseDePrueba;
@@ -105,6 +106,20 @@ public class PantallasTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, partidos.getCount());
         assertEquals("Leones|-|Vs|-|Halcones|2015-04-18 10:00|", partido(fila(partidos, 0), "itmPartidotxt"));
+    }
+
+    @Test
+    public void volverDevuelveElTituloDeLaCategoriaYQuitaLasSemanas() throws Exception {
+        abrir("Norte", 0, 0);
+        activity.onBackPressed();
+        tocar(lista(R.id.frgCatShowtListView), 1);
+        assertEquals("Sub 16 - Posiciones", activity.getTitleTV().getText().toString());
+
+        activity.onBackPressed();
+        tocar(lista(R.id.frgCatShowtListView), 4);
+        activity.onBackPressed();
+        assertEquals("Sub 16", activity.getTitleTV().getText().toString());
+        assertEquals(ActionBar.NAVIGATION_MODE_STANDARD, activity.getSupportActionBar().getNavigationMode());
     }
 
     @Test
