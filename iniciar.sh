@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Arranca la app en Robolectric (el host Android de este proyecto): arma la base de ejemplo con
 # sqlite3, la sirve en 127.0.0.1 con python3 -m http.server (stand-in del servidor de archivos),
-# lanza MainActivity con la URL apuntando ahi e imprime lo que muestra la pantalla.
+# lanza MainActivity con la URL apuntando ahi e imprime lo que muestra la pantalla; cada argumento
+# es un paso que se toca (un item del menu, una fila, o "atras").
 set -euo pipefail
 cd "$(dirname "$0")"
 dir=$(mktemp -d)
@@ -11,4 +12,5 @@ puerto=${PUERTO:-8765}
 python3 -m http.server --bind 127.0.0.1 --directory "$dir" "$puerto" > /dev/null 2>&1 &
 servidor=$!
 trap 'kill $servidor; rm -rf "$dir"' EXIT
-mvn -B -q test -Dtest=Arranque -Durl="http://127.0.0.1:$puerto/TorneoInterCollege"
+camino=$(IFS=';'; echo "$*")
+mvn -B -q test -Dtest=Arranque -Durl="http://127.0.0.1:$puerto/TorneoInterCollege" -Dcamino="$camino"

@@ -7,8 +7,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.app.ActionBar;
+import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.Configuraciones;
 
 import org.junit.Test;
@@ -21,7 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Arranque de la app en Robolectric (el host Android de este proyecto), como lo lanza iniciar.sh:
- * descarga la base de la URL -Durl=..., espera la descarga e imprime lo que muestra la pantalla.
+ * descarga la base de la URL -Durl=..., espera la descarga e imprime lo que muestra la pantalla,
+ * y despues de cada paso de -Dcamino=... (separados por ";") lo que muestra la pantalla nueva.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Arranque {
@@ -56,10 +60,69 @@ public class Arranque {
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("Menu: " + menu.getItem(i).getTitle());
         }
+        for (String sPaso : System.getProperty("camino", "").split(";")) {
+            if (sPaso.isEmpty())
+                continue;
+            tocar(activity, sPaso);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("== " + sPaso);
+            ActionBar oBarra = activity.getSupportActionBar();
+            System.out.println(oBarra.getNavigationMode() == ActionBar.NAVIGATION_MODE_LIST
+                    ? "Semanas: " + oBarra.getNavigationItemCount() : "Titulo: " + oBarra.getTitle());
+            imprimirTextos(activity.findViewById(android.R.id.content));
+        }
+    }
+
+    /**
+     * Un paso del camino: "atras" vuelve, un item del menu de opciones se elige y si no se toca la
+     * fila de la lista de la pantalla que muestra ese texto.
+     */
+    private static void tocar(MainActivity activity, String sPaso) {
+        if (sPaso.equals("atras")) {
+            activity.onBackPressed();
+            return;
+        }
+        Menu menu = menu(activity);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(sPaso)) {
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+                return;
+            }
+        }
+        ListView lista = buscarLista(activity.findViewById(R.id.content_frame));
+        for (int i = 0; lista != null && i < lista.getCount(); i++) {
+            View fila = lista.getAdapter().getView(i, null, lista);
+            if (tieneTexto(fila, sPaso)) {
+                lista.performItemClick(fila, i, lista.getAdapter().getItemId(i));
+                return;
+            }
+        }
+        throw new AssertionError("No esta en la pantalla: " + sPaso);
+    }
+
+    private static ListView buscarLista(View view) {
+        if (view instanceof ListView)
+            return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView lista = buscarLista(((ViewGroup) view).getChildAt(i));
+            if (lista != null)
+                return lista;
+        }
+        return null;
+    }
+
+    private static boolean tieneTexto(View view, String sTexto) {
+        if (view instanceof TextView)
+            return ((TextView) view).getText().toString().equals(sTexto);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tieneTexto(((ViewGroup) view).getChildAt(i), sTexto))
+                return true;
+        }
+        return false;
     }
 
     private static void imprimirTextos(View view) {
-        if (view instanceof TextView && view.isShown()) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
             System.out.println("Pantalla: " + ((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
