@@ -137,9 +137,9 @@ public class DatabaseDAO {
         if (sSelec.contains("<") || sSelec.contains(">") || sSelec.contains("=")) {
             return sSelec + " '" + sData.replace("'", "''") + "' ";
         }
-        if (sData.contains("last_insert_id()")) {
+        if (sData.equals("last_insert_id()")) {
             return sSelec + " = " + sData + " ";
-        } else if (sData.contains("NULL") || sData.contains("null")) {
+        } else if (sData.equals("NULL") || sData.equals("null")) {
             return sSelec + " IS NULL ";
         }
         return sSelec + " like '" + sData.replace("'", "''") + "' ";
@@ -154,6 +154,8 @@ public class DatabaseDAO {
      */
     public void DelDato(SQLClass borrado, String sAux, String orden) {
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return;
         try {
             if (sAux != null)
                 stat.executeUpdate("delete from '" + borrado.getTableName() + "' where " + orden + "='" + sAux.replace("'", "''") + "';");
@@ -172,6 +174,8 @@ public class DatabaseDAO {
     public Personas getUsuario(SQLClauses oClauses) {
         Personas objeto = new Personas();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -199,6 +203,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Personas.class) + s + ";");
             while (rs.next()) {
@@ -220,6 +226,8 @@ public class DatabaseDAO {
     public boolean setPersonas(Personas object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -243,6 +251,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -265,6 +275,8 @@ public class DatabaseDAO {
     public Torneos getTorneo(SQLClauses oClauses) {
         Torneos objeto = new Torneos();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -292,6 +304,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Torneos.class) + s + ";");
             while (rs.next()) {
@@ -313,6 +327,8 @@ public class DatabaseDAO {
     public boolean setTorneo(Torneos object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -336,6 +352,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -358,6 +376,8 @@ public class DatabaseDAO {
     public Zonas getZona(SQLClauses oClauses) {
         Zonas objeto = new Zonas();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -385,6 +405,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Zonas.class) + s + ";");
             while (rs.next()) {
@@ -406,6 +428,8 @@ public class DatabaseDAO {
     public boolean setZona(Zonas object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -429,6 +453,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -451,6 +477,8 @@ public class DatabaseDAO {
     public Categorias getCategoria(SQLClauses oClauses) {
         Categorias objeto = new Categorias();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -478,6 +506,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Categorias.class) + s + ";");
             while (rs.next()) {
@@ -499,6 +529,8 @@ public class DatabaseDAO {
     public boolean setCategoria(Categorias object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -522,6 +554,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -544,6 +578,8 @@ public class DatabaseDAO {
     public Equipos getEquipo(SQLClauses oClauses) {
         Equipos objeto = new Equipos();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -571,6 +607,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Equipos.class) + s + ";");
             while (rs.next()) {
@@ -592,6 +630,8 @@ public class DatabaseDAO {
     public boolean setEquipo(Equipos object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -615,6 +655,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -637,6 +679,8 @@ public class DatabaseDAO {
     public Partidos getPartido(SQLClauses oClauses) {
         Partidos objeto = new Partidos();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -664,6 +708,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Partidos.class) + s + ";");
             while (rs.next()) {
@@ -685,6 +731,8 @@ public class DatabaseDAO {
     public boolean setPartido(Partidos object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -708,6 +756,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -730,6 +780,8 @@ public class DatabaseDAO {
     public Jugadores getJugador(SQLClauses oClauses) {
         Jugadores objeto = new Jugadores();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -757,6 +809,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + SQLTableNames.getViewName(Jugadores.class) + s + ";");
             while (rs.next()) {
@@ -778,6 +832,8 @@ public class DatabaseDAO {
     public boolean setJugador(Jugadores object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -801,6 +857,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());
@@ -823,6 +881,8 @@ public class DatabaseDAO {
     public GolesEquipos getGolEquipo(SQLClauses oClauses) {
         GolesEquipos objeto = new GolesEquipos();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return objeto;
         String s = "";
         if (oClauses != null)
             s = oClauses.toString();
@@ -850,6 +910,8 @@ public class DatabaseDAO {
         if (oClauses != null)
             s = oClauses.toString();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return list;
         try {
             ResultSet rs = stat.executeQuery("SELECT * FROM " + GolesEquipos.VIEW + s + ";");
             while (rs.next()) {
@@ -871,6 +933,8 @@ public class DatabaseDAO {
     public boolean setGolEquipos(GolesEquipos object) {
         boolean succ = false;
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             String sQuery = object.getInsertStatement();
             if (sQuery == null)
@@ -894,6 +958,8 @@ public class DatabaseDAO {
         boolean succ = false;
         String sQuery = object.getUpdateStatement();
         Statement stat = conexion(Thread.currentThread().getStackTrace()[1].getMethodName());
+        if (stat == null)
+            return succ;
         try {
             if (sQuery == null)
                 Ficheros.Instance().Escribir("Error creando Update en " + object.getClass(), object.toString());

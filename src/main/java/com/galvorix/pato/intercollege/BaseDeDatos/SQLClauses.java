@@ -140,11 +140,11 @@ public class SQLClauses {
 
             sSelec += " '" + sData.replace("'", "''") + "' ";
 
-        } else if (sData.contains("last_insert_id()")) {
+        } else if (sData.equals("last_insert_id()")) {
 
             sSelec += " = " + sData + " ";
 
-        } else if (sData.contains("NULL") || sData.contains("null")) {
+        } else if (sData.equals("NULL") || sData.equals("null")) {
 
             sSelec += " IS NULL ";
 

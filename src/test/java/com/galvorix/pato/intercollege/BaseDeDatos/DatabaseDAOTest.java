@@ -97,4 +97,12 @@ public class DatabaseDAOTest {
         assertFalse(DatabaseDAO.Instance().setJugador(oJugador));
         assertTrue(BaseDePrueba.errores().contains("Error creando Insert en class com.galvorix.pato.intercollege.Clases.Jugadores"));
     }
+
+    @Test
+    public void sinBaseLasConsultasVuelvenVaciasYBorrarNoFalla() throws Exception {
+        BaseDePrueba.lanzar("http://127.0.0.1:1/TorneoInterCollege");
+        DatabaseDAO oDAO = DatabaseDAO.Instance();
+        assertTrue(oDAO.getZonasList(null).isEmpty());
+        oDAO.DelDato(new Equipos(), "Osos", "NombreE");
+    }
 }

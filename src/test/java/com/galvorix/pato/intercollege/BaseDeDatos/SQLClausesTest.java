@@ -40,5 +40,10 @@ public class SQLClausesTest {
         oClauses.add("NombreE", "O'Higgins");
         assertEquals(" WHERE puntos > '3'  AND idEquipos = last_insert_id()  AND Hora IS NULL "
                 + " AND NombreE like 'O''Higgins' ", oClauses.toString());
+
+        // Un valor que solo contiene el nombre de la funcion va entre comillas, como cualquier texto.
+        SQLClauses oTexto = new SQLClauses();
+        oTexto.add("NombreE", "Tigres last_insert_id()");
+        assertEquals(" WHERE NombreE like 'Tigres last_insert_id()' ", oTexto.toString());
     }
 }
