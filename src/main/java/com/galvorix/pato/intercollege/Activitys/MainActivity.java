@@ -39,6 +39,13 @@ public class MainActivity extends SherlockFragmentActivity {
         txtTitulo = (TextView) findViewById(R.id.txtTitulo);
         DBFiles.getInstance(this);
 
+        // Al volver a crearse (al girar) el sistema ya repone las pantallas que estaban y la base
+        // ya esta descargada.
+        if (savedInstanceState != null) {
+            CargarTorneo();
+            return;
+        }
+
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, new FragmentInicio(), "Inicio")
                 .commit();

@@ -1,9 +1,13 @@
 package com.galvorix.pato.intercollege.BaseDeDatos;
 
+import java.io.Serializable;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
-public interface SQLClass {
+/**
+ * Serializable para que las pantallas guarden su zona o categoria en los argumentos.
+ */
+public interface SQLClass extends Serializable {
     /**
      * Funcion abstracta que realiza el llenado de la clase ORM desde una coneccion realizada al servidor previamente.
      *

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -29,6 +28,7 @@ import com.galvorix.pato.intercollege.Clases.Equipos;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,15 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
     Categorias oCategoria;
 
     /**
-     * oCategoria must be set, because BuscarEquipos dereferences it. The no-arg constructor leaves
-     * it null.
+     * oCategoria must be set, because BuscarEquipos dereferences it. It also goes in the
+     * arguments, where the fragment that the framework rebuilds finds it.
      */
     @SuppressLint("ValidFragment")
     public FragmentEquipos(Categorias oCategoria) {
         this.oCategoria = oCategoria;
+        Bundle args = new Bundle();
+        args.putSerializable("oCategoria", oCategoria);
+        setArguments(args);
 
     }
 
@@ -60,6 +63,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        oCategoria = (Categorias) getArguments().getSerializable("oCategoria");
         View rootView = inflater.inflate(R.layout.fragment_equipos, container, false);
         setHasOptionsMenu(true);
 
@@ -136,7 +140,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

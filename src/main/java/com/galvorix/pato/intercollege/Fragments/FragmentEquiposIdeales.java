@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -25,6 +24,7 @@ import com.galvorix.pato.intercollege.Clases.Jugadores;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -191,7 +191,7 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

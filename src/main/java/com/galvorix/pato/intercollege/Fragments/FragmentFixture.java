@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -26,6 +25,7 @@ import com.galvorix.pato.intercollege.Clases.Partidos;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -45,18 +45,22 @@ public class FragmentFixture extends SherlockFragment implements NumberPicker.On
 
     public FragmentFixture(){}
     /**
-     * oCategoria must be set, because Iniciar and BuscarPartidos dereference it. The no-arg
-     * constructor leaves it null.
+     * oCategoria must be set, because Iniciar and BuscarPartidos dereference it. It also goes in
+     * the arguments, where the fragment that the framework rebuilds finds it.
      */
     @SuppressLint("ValidFragment")
     public FragmentFixture(Categorias oCategoria){
         this.oCategoria = oCategoria;
+        Bundle args = new Bundle();
+        args.putSerializable("oCategoria", oCategoria);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
+        oCategoria = (Categorias) getArguments().getSerializable("oCategoria");
         final View view = inflater.inflate(R.layout.fragment_fixture, container, false);
 
         // Needed for the options menu callbacks to run, which is what makes the share item
@@ -121,7 +125,7 @@ public class FragmentFixture extends SherlockFragment implements NumberPicker.On
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

@@ -27,6 +27,7 @@ import com.galvorix.pato.intercollege.Activitys.MainActivity;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 /**
  * Home screen fragment. Each text view is paired with an image view, and either one triggers the
@@ -89,7 +90,7 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }
@@ -164,8 +165,8 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
         txtTitulo3 = (TextView) view.findViewById(R.id.textView7);
         txtTitulo4 = (TextView) view.findViewById(R.id.textView8);
         txtContacto = (TextView) view.findViewById(R.id.textView9);
-        txtFormulario = (TextView) view.findViewById(R.id.textView10);
-        txtReglamento = (TextView) view.findViewById(R.id.textView11);
+        txtFormulario = (TextView) view.findViewById(R.id.textView11);
+        txtReglamento = (TextView) view.findViewById(R.id.textView10);
         img1 = (ImageView) view.findViewById(R.id.imageView2);
         img2 = (ImageView) view.findViewById(R.id.imageView3);
         imgSharePlanilla = (ImageView) view.findViewById(R.id.sharePlanilla);

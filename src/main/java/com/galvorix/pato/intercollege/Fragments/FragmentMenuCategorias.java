@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -29,6 +28,7 @@ import com.galvorix.pato.intercollege.Clases.Zonas;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -44,15 +44,17 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
     Dialog mSplashDialog;
 
     /**
-     * Only this constructor sets oZona. It is not stored in the arguments, so ObtenerDatos needs a
-     * fragment built this way.
+     * oZona also goes in the arguments, so the fragment that the framework rebuilds gets it back.
      */
     @SuppressLint("ValidFragment")
     public FragmentMenuCategorias(Zonas oZona){
         this.oZona=oZona;
+        Bundle args = new Bundle();
+        args.putSerializable("oZona", oZona);
+        setArguments(args);
     }
     /**
-     * Required by the framework to re-instantiate the fragment. It leaves oZona null.
+     * Required by the framework to re-instantiate the fragment. oZona comes from the arguments.
      */
     public FragmentMenuCategorias(){
 
@@ -61,6 +63,7 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        oZona = (Zonas) getArguments().getSerializable("oZona");
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_categorias, container, false);
         setHasOptionsMenu(true);
@@ -118,7 +121,7 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

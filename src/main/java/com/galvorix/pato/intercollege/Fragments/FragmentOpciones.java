@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -25,6 +24,7 @@ import com.galvorix.pato.intercollege.Clases.Categorias;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,14 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
 
     /**
      * Only this constructor sets oCategoria, which is passed on to every screen opened from the
-     * list.
+     * list. It also goes in the arguments, where the fragment that the framework rebuilds finds it.
      */
     @SuppressLint("ValidFragment")
     public FragmentOpciones(Categorias oCategoria){
         this.oCategoria=oCategoria;
+        Bundle args = new Bundle();
+        args.putSerializable("oCategoria", oCategoria);
+        setArguments(args);
     }
 
     public FragmentOpciones(){
@@ -59,6 +62,7 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        oCategoria = (Categorias) getArguments().getSerializable("oCategoria");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_menu_categoria, container, false);
         setHasOptionsMenu(true);
@@ -109,7 +113,7 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
                 Picture.savePic(photo,sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -28,6 +27,7 @@ import com.galvorix.pato.intercollege.Clases.Partidos;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -59,12 +59,15 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
     private String sTorneo;
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so oCategoria is set
-     * only when the fragment is built through this one.
+     * The framework recreates fragments through the no-argument constructor, so oCategoria also
+     * goes in the arguments, where onCreateView reads it.
      */
     @SuppressLint("ValidFragment")
     public FragmentPartidos(Categorias oCategoria) {
         this.oCategoria = oCategoria;
+        Bundle args = new Bundle();
+        args.putSerializable("oCategoria", oCategoria);
+        setArguments(args);
     }
 
     public FragmentPartidos() {
@@ -72,6 +75,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        oCategoria = (Categorias) getArguments().getSerializable("oCategoria");
         View view = inflater.inflate(R.layout.fragment_fixture, container, false);
         //Para que me muestra en el menu de opciones.
         setHasOptionsMenu(true);
@@ -137,7 +141,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
                 Picture.savePic(photo, sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -30,6 +29,7 @@ import com.galvorix.pato.intercollege.Clases.Equipos;
 import com.galvorix.pato.intercollege.R;
 import com.galvorix.pato.intercollege.Utilidades.FileUtils;
 import com.galvorix.pato.intercollege.Utilidades.Picture;
+import com.galvorix.pato.intercollege.Utilidades.ProveedorArchivos;
 
 import java.util.ArrayList;
 
@@ -72,16 +72,20 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
     }
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so oCategoria is set
-     * only when the fragment is built through this one.
+     * The framework recreates fragments through the no-argument constructor, so oCategoria also
+     * goes in the arguments, where onCreateView reads it.
      */
     @SuppressLint("ValidFragment")
     public FragmentPosiciones(Categorias oCategoria) {
         this.oCategoria = oCategoria;
+        Bundle args = new Bundle();
+        args.putSerializable("oCategoria", oCategoria);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        oCategoria = (Categorias) getArguments().getSerializable("oCategoria");
         View rootView = inflater.inflate(R.layout.fragment_posicion, container, false);
         setHasOptionsMenu(true);
 
@@ -198,7 +202,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
                 Picture.savePic(photo, sDestino);
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/png");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sDestino));
+                intent.putExtra(Intent.EXTRA_STREAM, ProveedorArchivos.getUri(sDestino));
                 startActivity(Intent.createChooser(intent, "Compartir"));
                 break;
         }

@@ -3,8 +3,11 @@ package com.galvorix.pato.intercollege.Activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Menu;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvorix.pato.intercollege.BaseDePrueba;
@@ -14,7 +17,11 @@ import com.galvorix.pato.intercollege.Utilidades.Configuraciones;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * J1: el arranque descarga la base, muestra el torneo y ofrece sus zonas.
@@ -58,5 +65,36 @@ public class MainActivityTest {
 
         assertEquals("Compartir;", titulos(Arranque.menu(activity)));
         assertTrue(BaseDePrueba.errores().contains("Torneo no encontrado. Datos: idTorneo99"));
+    }
+
+    private static ListView lista(MainActivity activity, int id) {
+        return (ListView) BaseDePrueba.pantalla(activity).findViewById(id);
+    }
+
+    /** Al girar la pantalla el sistema vuelve a crear la actividad y sus pantallas sin argumentos. */
+    @Test
+    public void alVolverACrearseSigueEnLaPantallaConSuCategoriaYSuZona() throws Exception {
+        BaseDePrueba.reiniciar();
+        Configuraciones.sURLBaseDatos = BaseDePrueba.crearBase().toURI().toString();
+        ActivityController<MainActivity> oControl = Robolectric.buildActivity(MainActivity.class).setup();
+        oControl.get().oDescarga.get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseDePrueba.elegirMenu(oControl.get(), "Norte");
+        BaseDePrueba.tocar(lista(oControl.get(), R.id.frgListListView), 0);
+        BaseDePrueba.tocar(lista(oControl.get(), R.id.frgCatShowtListView), 0);
+
+        MainActivity activity = oControl.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Compartir;Norte;Sur;", titulos(Arranque.menu(activity)));
+        assertEquals(6, lista(activity, R.id.ListFixture).getCount());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseDePrueba.tocar(lista(activity, R.id.frgCatShowtListView), 1);
+        assertEquals(4, lista(activity, R.id.ListEquipos).getCount());
+        activity.onBackPressed();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, lista(activity, R.id.frgListListView).getCount());
     }
 }

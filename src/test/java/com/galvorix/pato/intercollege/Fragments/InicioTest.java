@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
@@ -106,8 +105,9 @@ public class InicioTest {
         Intent enviar = elegido(shadowOf(activity).getNextStartedActivity(), "Compartir");
         assertEquals(Intent.ACTION_SEND, enviar.getAction());
         assertEquals("image/png", enviar.getType());
-        assertEquals(Uri.parse(oCaptura.getPath()), enviar.getParcelableExtra(Intent.EXTRA_STREAM));
-        byte[] png = Files.readAllBytes(oCaptura.toPath());
+        // La app que recibe lee la captura por el link.
+        Uri oLink = enviar.getParcelableExtra(Intent.EXTRA_STREAM);
+        byte[] png = activity.getContentResolver().openInputStream(oLink).readAllBytes();
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
     }
 
