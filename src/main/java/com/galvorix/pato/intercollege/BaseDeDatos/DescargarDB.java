@@ -64,6 +64,8 @@ public class DescargarDB extends AsyncTask<Void, Integer, Boolean> {
             while ((length = dis.read(buffer)) > 0) {
                 fos.write(buffer, 0, length);
             }
+            fos.close();
+            dis.close();
             importDatabase(DBFiles.getInstance(null).getsDB_DESCARGA() + DBFiles.getInstance(null).getsDB_NAME());
         } catch (MalformedURLException mue) {
                 Log.e("SYNC getUpdate", "malformed url error", mue);
@@ -104,14 +106,12 @@ public class DescargarDB extends AsyncTask<Void, Integer, Boolean> {
             try {
                 fis = new FileInputStream(oCurrentDB);
                 fos = new FileOutputStream(oDatabase);
+
+                // Copiar los contenidos
+                bRetorno = FileUtils.copyFile(fis, fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-
-            // Copiar los contenidos
-            FileUtils.copyFile(fis, fos);
-
-            bRetorno = true;
         }
         return bRetorno;
     }

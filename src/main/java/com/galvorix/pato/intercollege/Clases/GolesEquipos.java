@@ -49,7 +49,7 @@ public class GolesEquipos implements SQLClass {
 
     @Override
     public String toString() {
-        return iID + " - " + oEquipo.toString();
+        return iID + " - " + oEquipo;
     }
 
     @Override

@@ -23,11 +23,11 @@ public class Zonas implements SQLClass {
 
     //Constructores
     public Zonas() {
+        iID = -1;
     }
 
     /**
-     * This constructor and the no-arg one leave iID at 0, not -1, so checkAtributsState accepts
-     * UPDATE for them.
+     * This constructor takes the id as given, so checkAtributsState accepts UPDATE for it.
      */
     public Zonas(int iID, String sNombre) {
         this.iID = iID;

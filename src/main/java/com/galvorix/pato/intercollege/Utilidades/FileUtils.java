@@ -19,8 +19,10 @@ public class FileUtils {
 
     /**
      * Copia todo el contenido de la entrada en la salida y cierra ambas.
+     *
+     * @return true si copio todo, false si hubo un error (queda en el archivo de errores).
      */
-    public static void copyFile(InputStream oEntrada, OutputStream oSalida) {
+    public static boolean copyFile(InputStream oEntrada, OutputStream oSalida) {
         byte[] buffer = new byte[1024];
         int length;
         try {
@@ -30,8 +32,10 @@ public class FileUtils {
             oSalida.flush();
             oSalida.close();
             oEntrada.close();
+            return true;
         } catch (IOException ex) {
             Ficheros.Instance().Escribir("copyFile", ex.toString());
+            return false;
         }
     }
 }
