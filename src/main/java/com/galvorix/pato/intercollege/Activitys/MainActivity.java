@@ -40,8 +40,13 @@ public class MainActivity extends SherlockFragmentActivity {
         DBFiles.getInstance(this);
 
         // Al volver a crearse (al girar) el sistema ya repone las pantallas que estaban y la base
-        // ya esta descargada.
+        // ya esta descargada; el titulo es el nombre de la entrada de arriba de la pila, que las
+        // pantallas leen al armarse (en el inicio lo pone FragmentInicio).
         if (savedInstanceState != null) {
+            FragmentManager frgManager = getSupportFragmentManager();
+            int iCantidad = frgManager.getBackStackEntryCount();
+            if (iCantidad > 0)
+                setTitleTV(frgManager.getBackStackEntryAt(iCantidad - 1).getName());
             CargarTorneo();
             return;
         }

@@ -87,6 +87,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Compartir;Norte;Sur;", titulos(Arranque.menu(activity)));
         assertEquals(6, lista(activity, R.id.ListFixture).getCount());
+        assertEquals("Sub 16 - Fixture", activity.getTitleTV().getText().toString());
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
