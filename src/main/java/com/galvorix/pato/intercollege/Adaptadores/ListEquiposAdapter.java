@@ -53,7 +53,7 @@ public class ListEquiposAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.item_equipo, parent, false);
-            holder.txtNombre = (TextView) convertView.findViewById(R.id.itmEquipotxtNombre);
+            holder.txtNombre = convertView.findViewById(R.id.itmEquipotxtNombre);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -53,14 +53,14 @@ public class ListFixtureAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.item_fixture, parent, false);
-            holder.txtEquipo2 = (TextView) convertView.findViewById(R.id.itmFixturetxtE2);
-            holder.txtEquipo1 = (TextView) convertView.findViewById(R.id.itmFixturetxtE1);
-            holder.txtGol1 = (TextView) convertView.findViewById(R.id.itmFixturetxtG1);
-            holder.txtSeparador = (TextView) convertView.findViewById(R.id.itmFixturetxtSeparacion);
-            holder.txtGol2 = (TextView) convertView.findViewById(R.id.itmFixturetxtG2);
-            holder.txtArbitro = (TextView) convertView.findViewById(R.id.itmFixturetxtArbitro);
-            holder.txtFecha = (TextView) convertView.findViewById(R.id.itmFixturetxtFecha);
-            holder.txtFase = (TextView) convertView.findViewById(R.id.itmFixturetxtFase);
+            holder.txtEquipo2 = convertView.findViewById(R.id.itmFixturetxtE2);
+            holder.txtEquipo1 = convertView.findViewById(R.id.itmFixturetxtE1);
+            holder.txtGol1 = convertView.findViewById(R.id.itmFixturetxtG1);
+            holder.txtSeparador = convertView.findViewById(R.id.itmFixturetxtSeparacion);
+            holder.txtGol2 = convertView.findViewById(R.id.itmFixturetxtG2);
+            holder.txtArbitro = convertView.findViewById(R.id.itmFixturetxtArbitro);
+            holder.txtFecha = convertView.findViewById(R.id.itmFixturetxtFecha);
+            holder.txtFase = convertView.findViewById(R.id.itmFixturetxtFase);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -51,9 +51,9 @@ public class ListJugadoresAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.item_jugador, parent, false);
-            holder.txtNombre = (TextView) convertView.findViewById(R.id.itmJugadortxtNombre);
-            holder.txtPosicion = (TextView) convertView.findViewById(R.id.itmJugadortxtPosicion);
-            holder.txtEquipo = (TextView) convertView.findViewById(R.id.itmJugadortxtEquipo);
+            holder.txtNombre = convertView.findViewById(R.id.itmJugadortxtNombre);
+            holder.txtPosicion = convertView.findViewById(R.id.itmJugadortxtPosicion);
+            holder.txtEquipo = convertView.findViewById(R.id.itmJugadortxtEquipo);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

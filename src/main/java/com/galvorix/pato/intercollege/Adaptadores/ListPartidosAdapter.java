@@ -52,13 +52,13 @@ public class ListPartidosAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.item_partido, parent, false);
-            holder.txtEquipo2 = (TextView) convertView.findViewById(R.id.itmPartidotxtE2);
-            holder.txtEquipo1 = (TextView) convertView.findViewById(R.id.itmPartidotxtE1);
-            holder.txtGol1 = (TextView) convertView.findViewById(R.id.itmPartidotxtG1);
-            holder.txtSeparador = (TextView) convertView.findViewById(R.id.itmPartidotxtSeparacion);
-            holder.txtGol2 = (TextView) convertView.findViewById(R.id.itmPartidotxtG2);
-            holder.txtArbitro = (TextView) convertView.findViewById(R.id.itmPartidotxtArbitro);
-            holder.txtFecha = (TextView) convertView.findViewById(R.id.itmPartidotxtFecha);
+            holder.txtEquipo2 = convertView.findViewById(R.id.itmPartidotxtE2);
+            holder.txtEquipo1 = convertView.findViewById(R.id.itmPartidotxtE1);
+            holder.txtGol1 = convertView.findViewById(R.id.itmPartidotxtG1);
+            holder.txtSeparador = convertView.findViewById(R.id.itmPartidotxtSeparacion);
+            holder.txtGol2 = convertView.findViewById(R.id.itmPartidotxtG2);
+            holder.txtArbitro = convertView.findViewById(R.id.itmPartidotxtArbitro);
+            holder.txtFecha = convertView.findViewById(R.id.itmPartidotxtFecha);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

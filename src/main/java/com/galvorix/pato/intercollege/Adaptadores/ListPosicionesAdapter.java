@@ -51,14 +51,14 @@ public class ListPosicionesAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.item_posicion, parent, false);
-            holder.txtPosicion = (TextView) convertView.findViewById(R.id.itmPosiciontxtPos);
-            holder.txtNombre = (TextView) convertView.findViewById(R.id.itmPosiciontxtNombre);
-            holder.txtJugados = (TextView) convertView.findViewById(R.id.itmPosiciontxtJug);
-            holder.txtGanados = (TextView) convertView.findViewById(R.id.itmPosiciontxtGan);
-            holder.txtEmpatados = (TextView) convertView.findViewById(R.id.itmPosiciontxtEmp);
-            holder.txtPerdidos = (TextView) convertView.findViewById(R.id.itmPosiciontxtPer);
-            holder.txtGoles = (TextView) convertView.findViewById(R.id.itmPosiciontxtGoles);
-            holder.txtPuntos = (TextView) convertView.findViewById(R.id.itmPosiciontxtPts);
+            holder.txtPosicion = convertView.findViewById(R.id.itmPosiciontxtPos);
+            holder.txtNombre = convertView.findViewById(R.id.itmPosiciontxtNombre);
+            holder.txtJugados = convertView.findViewById(R.id.itmPosiciontxtJug);
+            holder.txtGanados = convertView.findViewById(R.id.itmPosiciontxtGan);
+            holder.txtEmpatados = convertView.findViewById(R.id.itmPosiciontxtEmp);
+            holder.txtPerdidos = convertView.findViewById(R.id.itmPosiciontxtPer);
+            holder.txtGoles = convertView.findViewById(R.id.itmPosiciontxtGoles);
+            holder.txtPuntos = convertView.findViewById(R.id.itmPosiciontxtPts);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

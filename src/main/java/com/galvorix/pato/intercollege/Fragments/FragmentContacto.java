@@ -29,7 +29,7 @@ public class FragmentContacto extends SherlockFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacto, container, false);
         BuscarContactos();
-        listView = (ListView) view.findViewById(R.id.ListContacto);
+        listView = view.findViewById(R.id.ListContacto);
         listView.setAdapter(new ListTextoAdapter(getActivity(), lContactos));
         return view;
     }

@@ -88,7 +88,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
         // Must run before the adapter is built, which takes lEquipos as it stands.
         BuscarEquipos();
 
-        listViewEquipos = (ListView) rootView.findViewById(R.id.frgEquiposList);
+        listViewEquipos = rootView.findViewById(R.id.frgEquiposList);
         ListEquiposAdapter adapter = new ListEquiposAdapter(getActivity(), lEquipos);
         listViewEquipos.setAdapter(adapter);
         listViewEquipos.setOnItemClickListener(this);
@@ -104,7 +104,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
 
-        TextView txtEquipo=(TextView)view.findViewById(R.id.itmEquipotxtNombre);
+        TextView txtEquipo=view.findViewById(R.id.itmEquipotxtNombre);
 
         Activity activity = getActivity();
         // FragmentEquiposIdeales reads the tournament back from the text before " - ", so this

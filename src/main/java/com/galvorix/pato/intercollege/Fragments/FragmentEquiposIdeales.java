@@ -111,13 +111,13 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
                     break;
             }
 
-            txtPos = (TextView) v.findViewById(R.id.itmJugtxtPos);
-            txtNombre = (TextView) v.findViewById(R.id.itmJugtxtNom);
+            txtPos = v.findViewById(R.id.itmJugtxtPos);
+            txtNombre = v.findViewById(R.id.itmJugtxtNom);
 
             txtPos.setText(oJugador.getsPosicion());
             txtNombre.setText(oJugador.getsNombre());
 
-            ImageView imgFondo = (ImageView)v.findViewById(R.id.itmJugImg);
+            ImageView imgFondo = v.findViewById(R.id.itmJugImg);
             int shape = 0;
 
             // El fondo depende del tipo de posicion (las tres primeras letras)

@@ -88,7 +88,7 @@ public class FragmentFixture extends SherlockFragment implements NumberPicker.On
         // Replaces lPartidos before the adapter reads it.
         BuscarPartidos();
 
-        listViewPartidos = (ListView) view.findViewById(R.id.ListFixture);
+        listViewPartidos = view.findViewById(R.id.ListFixture);
         listFixtureAdapter = new ListFixtureAdapter(getActivity(), lPartidos);
         listViewPartidos.setAdapter(listFixtureAdapter);
 

@@ -108,7 +108,7 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
         if (activity instanceof MainActivity) {
             MainActivity MAactivity = (MainActivity) activity;
             /*ahora hacemos uso del metodo que creamos en el main activity*/
-            MAactivity.setTitleTV((String) this.getTag());
+            MAactivity.setTitleTV(this.getTag());
         }
     }
 
@@ -160,18 +160,18 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
      * on that field fail.
      */
     private void RegistrarObjeto(View view){
-        txtTitulo1 = (TextView) view.findViewById(R.id.textView5);
-        txtTitulo2 = (TextView) view.findViewById(R.id.textView6);
-        txtTitulo3 = (TextView) view.findViewById(R.id.textView7);
-        txtTitulo4 = (TextView) view.findViewById(R.id.textView8);
-        txtContacto = (TextView) view.findViewById(R.id.textView9);
-        txtFormulario = (TextView) view.findViewById(R.id.textView11);
-        txtReglamento = (TextView) view.findViewById(R.id.textView10);
-        img1 = (ImageView) view.findViewById(R.id.imageView2);
-        img2 = (ImageView) view.findViewById(R.id.imageView3);
-        imgSharePlanilla = (ImageView) view.findViewById(R.id.sharePlanilla);
-        imgShareReglamento = (ImageView) view.findViewById(R.id.shareReglamento);
-        btnInvitar = (Button) view.findViewById(R.id.btnInvitar);
+        txtTitulo1 = view.findViewById(R.id.textView5);
+        txtTitulo2 = view.findViewById(R.id.textView6);
+        txtTitulo3 = view.findViewById(R.id.textView7);
+        txtTitulo4 = view.findViewById(R.id.textView8);
+        txtContacto = view.findViewById(R.id.textView9);
+        txtFormulario = view.findViewById(R.id.textView11);
+        txtReglamento = view.findViewById(R.id.textView10);
+        img1 = view.findViewById(R.id.imageView2);
+        img2 = view.findViewById(R.id.imageView3);
+        imgSharePlanilla = view.findViewById(R.id.sharePlanilla);
+        imgShareReglamento = view.findViewById(R.id.shareReglamento);
+        btnInvitar = view.findViewById(R.id.btnInvitar);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class FragmentInicio extends SherlockFragment implements View.OnClickList
                 // feedback.
                 if (AppInviteDialog.canShow()) {
                     AppInviteContent content = new AppInviteContent.Builder().setApplinkUrl(appLinkUrl).build();
-                    AppInviteDialog.show((Activity) getActivity(), content);
+                    AppInviteDialog.show(getActivity(), content);
                 }
                 break;
         }

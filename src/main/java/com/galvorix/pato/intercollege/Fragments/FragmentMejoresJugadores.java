@@ -79,7 +79,7 @@ public class FragmentMejoresJugadores extends Fragment{
     }
 
     private void CargarJugadores(View view){
-        listViewPartidos = (ListView) view.findViewById(R.id.ListJugadores);
+        listViewPartidos = view.findViewById(R.id.ListJugadores);
         listAdapter = new ListJugadoresAdapter(this.getActivity(),lJugadores);
         listViewPartidos.setAdapter(listAdapter);
     }

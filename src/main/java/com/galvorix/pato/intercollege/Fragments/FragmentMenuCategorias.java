@@ -78,7 +78,7 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
         if (activity instanceof MainActivity) {
             MainActivity MAactivity = (MainActivity) activity;
             /*ahora hacemos uso del metodo que creamos en el main activity*/
-            MAactivity.setTitleTV((String) this.getTag());
+            MAactivity.setTitleTV(this.getTag());
         }
 
     // Data must be loaded before RegistrarObjeto, which builds the adapter from lCategorias.
@@ -100,7 +100,7 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
 
     private void RegistrarObjeto(View view) {
         oAdapter=new ListCategoriasAdapter(getActivity(),lCategorias);
-        listView = (ListView) view.findViewById(R.id.frgListListView);
+        listView = view.findViewById(R.id.frgListListView);
         listView.setAdapter(oAdapter);
 
         listView.setOnItemClickListener(this);

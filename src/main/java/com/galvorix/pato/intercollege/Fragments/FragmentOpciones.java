@@ -92,7 +92,7 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
         lCategorias.add("Partidos");
         listTextoAdapter = new ListTextoAdapter(getActivity(), lCategorias);
 
-        listView=(ListView) view.findViewById(R.id.frgCatShowtListView);
+        listView=view.findViewById(R.id.frgCatShowtListView);
         listView.setAdapter(listTextoAdapter);
 
         listView.setOnItemClickListener(this);

@@ -99,7 +99,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
         lPartidos = new ArrayList<Partidos>();
         ListNavigation();
 
-        listViewPartidos = (ListView) view.findViewById(R.id.ListFixture);
+        listViewPartidos = view.findViewById(R.id.ListFixture);
         listFixtureAdapter = new ListPartidosAdapter(getActivity(), lPartidos);
         listViewPartidos.setAdapter(listFixtureAdapter);
     }

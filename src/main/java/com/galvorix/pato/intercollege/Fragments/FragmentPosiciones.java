@@ -109,7 +109,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
         sTorneo = info.split(" - ")[0];
         BuscarEquipos();
 
-        listViewEquipos = (ListView) rootView.findViewById(R.id.ListEquipos);
+        listViewEquipos = rootView.findViewById(R.id.ListEquipos);
         ListPosicionesAdapter adaptador = new ListPosicionesAdapter(getActivity(), lEquipos);
         listViewEquipos.setAdapter(adaptador);
         listViewEquipos.setOnItemClickListener(this);
@@ -135,13 +135,13 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
     private void RegistrarObjetos(View rootView) {
         //region TextView
 
-        txt1 = (TextView) rootView.findViewById(R.id.frgPostxt1);
-        txt2 = (TextView) rootView.findViewById(R.id.frgPostxt2);
-        txt3 = (TextView) rootView.findViewById(R.id.frgPostxt3);
-        txt4 = (TextView) rootView.findViewById(R.id.frgPostxt4);
-        txt5 = (TextView) rootView.findViewById(R.id.frgPostxt5);
-        txt6 = (TextView) rootView.findViewById(R.id.frgPostxt6);
-        txt7 = (TextView) rootView.findViewById(R.id.frgPostxt7);
+        txt1 = rootView.findViewById(R.id.frgPostxt1);
+        txt2 = rootView.findViewById(R.id.frgPostxt2);
+        txt3 = rootView.findViewById(R.id.frgPostxt3);
+        txt4 = rootView.findViewById(R.id.frgPostxt4);
+        txt5 = rootView.findViewById(R.id.frgPostxt5);
+        txt6 = rootView.findViewById(R.id.frgPostxt6);
+        txt7 = rootView.findViewById(R.id.frgPostxt7);
 
         //endregion
     }
@@ -162,7 +162,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long lng) {
-        TextView txtEquipo = (TextView)view.findViewById(R.id.itmPosiciontxtNombre);
+        TextView txtEquipo = view.findViewById(R.id.itmPosiciontxtNombre);
 
         Activity activity = getActivity();
         // The title becomes "tournament - team". The same string tags the fragment and names the
