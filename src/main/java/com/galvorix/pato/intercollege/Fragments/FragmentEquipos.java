@@ -40,7 +40,7 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
 
     ArrayList<Equipos> lEquipos;
     ListView listViewEquipos;
-    String sTorneo;
+    String sCategoria;
     Categorias oCategoria;
 
     /**
@@ -80,10 +80,10 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
             Info = ((MainActivity)activity).getTitleTV().getText().toString();
         }
 
-        // The title is read as "tournament - detail", and only the part before the first " - " is
-        // kept. For example, "Apertura - Sub 15" gives "Apertura", and a title without " - " is
+        // The title is read as "category - detail", and only the part before the first " - " is
+        // kept. For example, "Sub 16 - Equipos" gives "Sub 16", and a title without " - " is
         // kept whole.
-        sTorneo = Info.split(" - ", 2)[0];
+        sCategoria = Info.split(" - ", 2)[0];
 
         // Must run before the adapter is built, which takes lEquipos as it stands.
         BuscarEquipos();
@@ -107,9 +107,9 @@ public class FragmentEquipos extends SherlockFragment implements AdapterView.OnI
         TextView txtEquipo=view.findViewById(R.id.itmEquipotxtNombre);
 
         Activity activity = getActivity();
-        // FragmentEquiposIdeales reads the tournament back from the text before " - ", so this
+        // FragmentEquiposIdeales reads the category back from the text before " - ", so this
         // title format is shared.
-        String tag = sTorneo + " - " + txtEquipo.getText().toString();
+        String tag = sCategoria + " - " + txtEquipo.getText().toString();
         if (activity instanceof MainActivity) {
             ((MainActivity)activity).getTitleTV().setText(tag);
         }

@@ -37,7 +37,7 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
     Typeface fuente;
     LayoutInflater inflater;
     ViewGroup vista;
-    private String sTorneo;
+    private String sCategoria;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -55,13 +55,13 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
 
         Activity activity = getActivity();
         if (activity instanceof MainActivity) {
-            sTorneo = ((MainActivity)activity).getTitleTV().getText().toString();
+            sCategoria = ((MainActivity)activity).getTitleTV().getText().toString();
         }
 
 
         // Keeps only the text before the first " - ", dropping the team name that FragmentEquipos
-        // appended. For example, "Apertura - Leones" gives "Apertura".
-        sTorneo = sTorneo.split(" - ", 2)[0];
+        // appended. For example, "Sub 16 - Tigres" gives "Sub 16".
+        sCategoria = sCategoria.split(" - ", 2)[0];
         lJugadores= new ArrayList<Jugadores>();
         fuente = Typeface.createFromAsset (getActivity().getAssets(), "helveticcondensed.otf");
 
@@ -156,7 +156,7 @@ public class FragmentEquiposIdeales extends SherlockFragment implements View.OnC
     private void BuscarJugadores() {
 
         SQLClauses oClause = new SQLClauses();
-        oClause.add("NombreC",sTorneo);
+        oClause.add("NombreC",sCategoria);
 
         lJugadores = DatabaseDAO.Instance().getJugadoresList(oClause);
 

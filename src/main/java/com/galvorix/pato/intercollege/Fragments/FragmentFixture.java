@@ -41,7 +41,7 @@ public class FragmentFixture extends SherlockFragment implements NumberPicker.On
     Categorias oCategoria;
     ListFixtureAdapter listFixtureAdapter;
     ListView listViewPartidos;
-    private String sTorneo;
+    private String sCategoria;
 
     public FragmentFixture(){}
     /**
@@ -78,9 +78,9 @@ public class FragmentFixture extends SherlockFragment implements NumberPicker.On
             Info = ((MainActivity)activity).getTitleTV().getText().toString();
         }
 
-        // Keeps the part of the title before the first " - ", for example "Apertura - Sub 15"
-        // gives "Apertura".
-        sTorneo = Info.split(" - ", 2)[0];
+        // Keeps the part of the title before the first " - ", for example "Sub 16 - Fixture"
+        // gives "Sub 16".
+        sCategoria = Info.split(" - ", 2)[0];
         SQLClauses oClause = new SQLClauses();
         oClause.add("idCategorias",""+oCategoria.getiID());
         lPartidos = DatabaseDAO.Instance().getPartidosList(oClause);

@@ -20,14 +20,14 @@ import com.galvorix.pato.intercollege.R;
 import java.util.ArrayList;
 
 /**
- * Lists the players of the tournament named in the activity title.
+ * Lists the players of the category named in the activity title.
  */
 public class FragmentMejoresJugadores extends Fragment{
-    private String sTorneo;
+    private String sCategoria;
     private ArrayList<Jugadores> lJugadores;
     private ViewGroup vista;
     private ListJugadoresAdapter listAdapter;
-    private ListView listViewPartidos;
+    private ListView listViewJugadores;
     private LayoutInflater inflater;
     private Typeface fuente;
     private OnFragmentInteractionListener mListener;
@@ -66,12 +66,12 @@ public class FragmentMejoresJugadores extends Fragment{
         if (activity instanceof MainActivity) {
             MainActivity MAactivity = (MainActivity) activity;
             /*ahora hacemos uso del metodo que creamos en el main activity*/
-            sTorneo=MAactivity.getTitleTV().getText().toString();
+            sCategoria=MAactivity.getTitleTV().getText().toString();
         }
         // Keeps the text before the first " - ", so "Sub 16 - Posiciones" gives "Sub 16". A title
-        // without the separator is kept whole. Requires a MainActivity host, otherwise sTorneo is
+        // without the separator is kept whole. Requires a MainActivity host, otherwise sCategoria is
         // still null here.
-        sTorneo=sTorneo.split(" - ")[0];
+        sCategoria=sCategoria.split(" - ")[0];
         lJugadores=new ArrayList<>();
         fuente= Typeface.createFromAsset(getActivity().getAssets(),"helveticcondensed.otf");
         BuscarJugadores();
@@ -79,15 +79,15 @@ public class FragmentMejoresJugadores extends Fragment{
     }
 
     private void CargarJugadores(View view){
-        listViewPartidos = view.findViewById(R.id.ListJugadores);
+        listViewJugadores = view.findViewById(R.id.ListJugadores);
         listAdapter = new ListJugadoresAdapter(this.getActivity(),lJugadores);
-        listViewPartidos.setAdapter(listAdapter);
+        listViewJugadores.setAdapter(listAdapter);
     }
 
     private void BuscarJugadores(){
         SQLClauses oClause=new SQLClauses();
         // The title prefix is the category's name.
-        oClause.add("NombreC", sTorneo);
+        oClause.add("NombreC", sCategoria);
         lJugadores= DatabaseDAO.Instance().getJugadoresList(oClause);
     }
 

@@ -139,7 +139,7 @@ public class FragmentMenuCategorias extends SherlockFragment implements AdapterV
         if (activity instanceof MainActivity){
             MainActivity MAactivity = (MainActivity) activity;
             // Set before the transaction because FragmentOpciones reads this title text as its
-            // tournament name when it builds its view.
+            // category name when it builds its view.
             MAactivity.getTitleTV().setText(oCategoria.getsNombre());
         }
         Fragment fragment = new FragmentOpciones(oCategoria);

@@ -39,8 +39,8 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
      * Activity title at the moment this view was built. It is the prefix for the tags of the
      * screens opened from here.
      */
-    String sTorneo;
-    ArrayList<String> lCategorias;
+    String sCategoria;
+    ArrayList<String> lOpciones;
     Categorias oCategoria;
     ListView listView;
 
@@ -81,16 +81,16 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
             info = MAactivity.getTitleTV().getText().toString();
         }
         // Null when the host is not MainActivity, and the tags then start with "null".
-        sTorneo = info;
+        sCategoria = info;
         // These labels are also the switch keys in onItemClick. Renaming one here needs the same
         // change there, or its row stops doing anything.
-        lCategorias = new ArrayList<String>();
-        lCategorias.add("Fixture");
-        lCategorias.add("Posicion");
-        lCategorias.add("Equipos");
-        lCategorias.add("Mejores Jugadores");
-        lCategorias.add("Partidos");
-        listTextoAdapter = new ListTextoAdapter(getActivity(), lCategorias);
+        lOpciones = new ArrayList<String>();
+        lOpciones.add("Fixture");
+        lOpciones.add("Posicion");
+        lOpciones.add("Equipos");
+        lOpciones.add("Mejores Jugadores");
+        lOpciones.add("Partidos");
+        listTextoAdapter = new ListTextoAdapter(getActivity(), lOpciones);
 
         listView=view.findViewById(R.id.frgCatShowtListView);
         listView.setAdapter(listTextoAdapter);
@@ -130,29 +130,29 @@ public class FragmentOpciones extends SherlockFragment implements View.OnClickLi
         Fragment fragment = null;
         FragmentManager frgManager = getActivity().getSupportFragmentManager();
         String tag="";
-        String sOpcion=lCategorias.get(position);
+        String sOpcion=lOpciones.get(position);
 
         switch (sOpcion){
             case "Fixture":
-                tag=sTorneo+" - Fixture";
+                tag=sCategoria+" - Fixture";
                 fragment=new FragmentFixture(oCategoria);
                 break;
             case "Posicion":
-                // The tag is "tournament - option", e.g. "Sub 16 - Posiciones".
+                // The tag is "category - option", e.g. "Sub 16 - Posiciones".
                 // FragmentMejoresJugadores splits on " - " to get the prefix back.
-                tag=sTorneo+" - Posiciones";
+                tag=sCategoria+" - Posiciones";
                 fragment=new FragmentPosiciones(oCategoria);
                 break;
             case "Equipos":
-                tag=sTorneo+" - Equipos";
+                tag=sCategoria+" - Equipos";
                 fragment=new FragmentEquipos(oCategoria);
                 break;
             case "Mejores Jugadores":
-                tag=sTorneo+" - Mejores Jugadores";
+                tag=sCategoria+" - Mejores Jugadores";
                 fragment=new FragmentMejoresJugadores();
                 break;
             case "Partidos":
-                tag=sTorneo+" - Partidos";
+                tag=sCategoria+" - Partidos";
                 fragment=new FragmentPartidos(oCategoria);
                 break;
         }

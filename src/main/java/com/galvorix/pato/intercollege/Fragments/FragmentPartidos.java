@@ -46,7 +46,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
     //region Vistas
 
     ListView listViewPartidos;
-    ListPartidosAdapter listFixtureAdapter;
+    ListPartidosAdapter listPartidosAdapter;
 
     //endregion
 
@@ -56,7 +56,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
 
     //endregion
 
-    private String sTorneo;
+    private String sCategoria;
 
     /**
      * The framework recreates fragments through the no-argument constructor, so oCategoria also
@@ -93,15 +93,15 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
         }
         // Keeps the title text before the first " - ", so "A - B - C" gives "A". A title without
         // the separator is kept whole.
-        sTorneo = info.split(" - ")[0];
+        sCategoria = info.split(" - ")[0];
 
         // The list stays empty until a week is picked, and the adapter below is built on it.
         lPartidos = new ArrayList<Partidos>();
         ListNavigation();
 
         listViewPartidos = view.findViewById(R.id.ListFixture);
-        listFixtureAdapter = new ListPartidosAdapter(getActivity(), lPartidos);
-        listViewPartidos.setAdapter(listFixtureAdapter);
+        listPartidosAdapter = new ListPartidosAdapter(getActivity(), lPartidos);
+        listViewPartidos.setAdapter(listPartidosAdapter);
     }
 
     //region Buscar Partidos
@@ -179,7 +179,7 @@ public class FragmentPartidos extends SherlockFragment implements NumberPicker.O
                     // queries Semana = 1.
                     iSemana = itemPosition + 1;
                     BuscarPartidos();
-                    listFixtureAdapter.updateList(lPartidos);
+                    listPartidosAdapter.updateList(lPartidos);
                     return false;
                 }
             };

@@ -43,7 +43,7 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
 
     ListView listViewEquipos;
 
-    String sTorneo;
+    String sCategoria;
 
     //endregion
 
@@ -105,8 +105,8 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
             info = ((MainActivity) activity).getTitleTV().getText().toString();
         }
         // Keeps the title text before the first " - ", so "A - B" gives "A". This recovers the
-        // tournament part even after a team name has been appended.
-        sTorneo = info.split(" - ")[0];
+        // category part even after a team name has been appended.
+        sCategoria = info.split(" - ")[0];
         BuscarEquipos();
 
         listViewEquipos = rootView.findViewById(R.id.ListEquipos);
@@ -165,9 +165,9 @@ public class FragmentPosiciones extends SherlockFragment implements AdapterView.
         TextView txtEquipo = view.findViewById(R.id.itmPosiciontxtNombre);
 
         Activity activity = getActivity();
-        // The title becomes "tournament - team". The same string tags the fragment and names the
+        // The title becomes "category - team". The same string tags the fragment and names the
         // back-stack entry, so Back returns to this screen.
-        String tag = sTorneo + " - " + txtEquipo.getText().toString();
+        String tag = sCategoria + " - " + txtEquipo.getText().toString();
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).getTitleTV().setText(tag);
         }
