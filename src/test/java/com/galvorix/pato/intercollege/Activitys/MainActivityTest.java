@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1: el arranque descarga la base, muestra el torneo y ofrece sus zonas.
+ * El arranque descarga la base, muestra el torneo y ofrece sus zonas.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

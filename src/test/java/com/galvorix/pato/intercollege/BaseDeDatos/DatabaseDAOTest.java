@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J16: los registros se guardan, cambian y borran con las sentencias de las Clases, y las vistas
+ * Los registros se guardan, cambian y borran con las sentencias de las Clases, y las vistas
  * los devuelven.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * J10-J14: el inicio (contacto, documentos, invitacion) y la captura compartida.
+ * El inicio (contacto, documentos, invitacion) y la captura compartida.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InicioTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2-J9: zona, categoria, opcion y equipo, tocados desde MainActivity con la base de ejemplo.
+ * Zona, categoria, opcion y equipo, tocados desde MainActivity con la base de ejemplo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PantallasTest {

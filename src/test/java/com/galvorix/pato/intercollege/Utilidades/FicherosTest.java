@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 
 /**
- * J15: los errores se agregan al archivo Configuraciones.sError.
+ * Los errores se agregan al archivo Configuraciones.sError.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FicherosTest {
