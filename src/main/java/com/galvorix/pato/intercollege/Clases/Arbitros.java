@@ -47,8 +47,7 @@ public class Arbitros implements SQLClass {
 
     @Override
     public int hashCode() {
-        int hash = 3;
-        return hash;
+        return 3;
     }
 
     @Override
@@ -129,11 +128,7 @@ public class Arbitros implements SQLClass {
      */
     @Override
     public String getDeleteStatement() {
-        String sStatament = "DELETE FROM " + TABLE +
-                            " WHERE ID" + TABLE +
-                            "= " + iID;
-
-        return sStatament;
+        return "DELETE FROM " + TABLE + " WHERE ID" + TABLE + "= " + iID;
     }
 
     /**

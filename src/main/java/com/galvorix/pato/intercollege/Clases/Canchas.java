@@ -37,8 +37,7 @@ public class Canchas {
 
     @Override
     public int hashCode() {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

@@ -156,11 +156,7 @@ public class Categorias implements SQLClass {
      */
     @Override
     public String getDeleteStatement() {
-        String sStatament = "DELETE FROM " + TABLE +
-                            " WHERE ID" + TABLE +
-                            "= " + iID;
-
-        return sStatament;
+        return "DELETE FROM " + TABLE + " WHERE ID" + TABLE + "= " + iID;
     }
 
     /**
@@ -185,8 +181,7 @@ public class Categorias implements SQLClass {
 
     @Override
     public int hashCode() {
-        int hash = 5;
-        return hash;
+        return 5;
     }
 
     @Override

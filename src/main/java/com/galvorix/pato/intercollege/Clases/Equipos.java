@@ -93,8 +93,7 @@ public class Equipos implements SQLClass {
 
     @Override
     public int hashCode() {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override
@@ -200,11 +199,7 @@ public class Equipos implements SQLClass {
      */
     @Override
     public String getDeleteStatement() {
-        String sStatament = "DELETE FROM " + TABLE +
-                            " WHERE ID" + TABLE +
-                            "= " + iID;
-
-        return sStatament;
+        return "DELETE FROM " + TABLE + " WHERE ID" + TABLE + "= " + iID;
     }
 
     /**

@@ -79,8 +79,7 @@ public class Jugadores implements SQLClass {
 
     @Override
     public int hashCode() {
-        int hash = 5;
-        return hash;
+        return 5;
     }
 
     @Override

@@ -151,8 +151,8 @@ public class Torneos implements SQLClass {
 
     @Override
     public String getDeleteStatement() {
-        String sStatement ="DELETE FROM " + TABLE +" WHERE ID"+TABLE+"= " + iID;
-        return sStatement;    }
+        return "DELETE FROM " + TABLE + " WHERE ID" + TABLE + "= " + iID;
+    }
 
     @Override
     public String toString() {

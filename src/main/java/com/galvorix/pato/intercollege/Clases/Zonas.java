@@ -150,8 +150,8 @@ public class Zonas implements SQLClass {
 
     @Override
     public String getDeleteStatement() {
-        String sStatement ="DELETE FROM " + TABLE +" WHERE ID"+TABLE+"= " + iID;
-        return sStatement;    }
+        return "DELETE FROM " + TABLE + " WHERE ID" + TABLE + "= " + iID;
+    }
 
     @Override
     public String toString() {
