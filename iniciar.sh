@@ -2,7 +2,7 @@
 # Arranca la app en Robolectric (el host Android de este proyecto): arma la base de ejemplo con
 # sqlite3, la sirve en 127.0.0.1 con python3 -m http.server (stand-in del servidor de archivos),
 # lanza MainActivity con la URL apuntando ahi e imprime lo que muestra la pantalla; cada argumento
-# es un paso que se toca (un item del menu, una fila, o "atras").
+# es un paso (un item del menu, una fila, un texto del inicio, "atras" o "girar"; ver README).
 set -euo pipefail
 cd "$(dirname "$0")"
 dir=$(mktemp -d)

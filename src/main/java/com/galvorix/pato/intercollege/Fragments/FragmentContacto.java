@@ -36,9 +36,6 @@ public class FragmentContacto extends SherlockFragment {
 
     private void BuscarContactos() {
         lContactos = new ArrayList<String>();
-        // Sin base de datos descargada no hay contactos que mostrar.
-        if (!DatabaseDAO.Instance().check())
-            return;
         SQLClauses oClause = new SQLClauses();
         oClause.add("idTorneos", "" + Configuraciones.iTorneo);
         for (Personas oPersona : DatabaseDAO.Instance().getPersonasList(oClause)) {
